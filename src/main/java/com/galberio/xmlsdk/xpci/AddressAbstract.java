@@ -1,0 +1,11 @@
+package com.galberio.xmlsdk.xpci;
+
+import java.io.Serializable;
+
+public abstract class AddressAbstract implements Serializable {
+
+	public AddressAbstract() {
+		super();
+	}
+	
+}

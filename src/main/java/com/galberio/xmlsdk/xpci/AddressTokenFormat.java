@@ -1,0 +1,6 @@
+package com.galberio.xmlsdk.xpci;
+
+public class AddressTokenFormat extends AddressAbstract {
+
+	
+}

@@ -1,0 +1,5 @@
+package com.galberio.xmlsdk.xpci;
+
+abstract public class BillThirdParty extends BillingMethod {
+    // empty
+}
