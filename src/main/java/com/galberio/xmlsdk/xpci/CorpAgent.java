@@ -3,7 +3,7 @@ package com.galberio.xmlsdk.xpci;
 import java.io.Serializable;
 import java.util.Vector;
 
-public class CorpAgent implements Serializable {
+public class CorpAgent extends Agent implements Serializable {
     private Address address;
     private String attentionName;
     private String taxID;
