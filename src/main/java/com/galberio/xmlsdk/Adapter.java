@@ -118,7 +118,10 @@ public class Adapter implements AdapterInterface, XMLDefinitions
         }
 
         AddressAbstract addAb = null;
-        final Node address = parent.getFirstChild().getNextSibling();
+        Node address = parent.getFirstChild();
+        if (address.getNodeType() == Node.TEXT_NODE) {
+            address = address.getNextSibling();
+        }
 
         if (address == null || address.getNodeType() == Node.TEXT_NODE) {
             return addAb;
@@ -171,7 +174,7 @@ public class Adapter implements AdapterInterface, XMLDefinitions
             Node aeiNode = null;
             for (aeiNode = getChildNode(address, "AddressExtendedInformation"); aeiNode != null; aeiNode =
                 aeiNode.getNextSibling()) {
-                if (aeiNode == null || aeiNode.getNodeType() == Node.TEXT_NODE) {
+                if (!aeiNode.getNodeName().equals("AddressExtendedInformation")) {
                     continue;
                 }
                 AddressExtendedInformation aei =
@@ -189,6 +192,7 @@ public class Adapter implements AdapterInterface, XMLDefinitions
                 if (getChildNode(aeiNode, "BothIndicator") != null) {
                     aei.setBothIndicator(true);
                 }
+                aeiVec.addElement(aei);
 
             }
 
@@ -241,7 +245,7 @@ public class Adapter implements AdapterInterface, XMLDefinitions
             Node alfNode = null;
             final Vector alfVec = new Vector();
             for (alfNode = getChildNode(address, "UserInput"); alfNode != null; alfNode = alfNode.getNextSibling()) {
-                alfVec.addElement(alfNode.getNodeValue());
+                alfVec.addElement(getNodeValue(alfNode));
             }
 
             alf.setUserInput(alfVec);
@@ -380,7 +384,7 @@ public class Adapter implements AdapterInterface, XMLDefinitions
             final Vector errLocVect = new Vector();
             Node son = null;
             for (son = getChildNode(child, "ErrorLocation"); son != null; son = son.getNextSibling()) {
-                if (son.getNodeType() != Node.TEXT_NODE) {
+                if (son.getNodeName().equals("ErrorLocation")) {
                     final ErrorLocation errLoc = (ErrorLocation)factory.getXPCIContainer("ErrorLocation");
                     errLoc.setErrorLocationAttributeName(getChildNodeValue(son, "ErrorLocationAttributeName"));
                     errLoc.setErrorLocationElementName(getChildNodeValue(son, "ErrorLocationElementName"));

@@ -32,7 +32,7 @@ public class AdapterUtility {
 		Node parentTag = doc.getDocumentElement();
 
 		NodeList nl =
-			doc.getDocumentElement().getElementsByTagName(strParentTag);
+			doc.getElementsByTagName(strParentTag);
 		parentTag = nl.item(nl.getLength() - 1);
 		try {
 			if (textString != null) {
@@ -521,7 +521,7 @@ public class AdapterUtility {
 		Node parentTag = doc.getDocumentElement();
 
 		NodeList nl =
-			doc.getDocumentElement().getElementsByTagName(strParentTag);
+			doc.getElementsByTagName(strParentTag);
 		parentTag = nl.item(nl.getLength() - 1);
 
 		try {

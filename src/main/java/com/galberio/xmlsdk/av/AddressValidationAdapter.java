@@ -3,6 +3,8 @@ package com.galberio.xmlsdk.av;
 import com.ibm.xml.parser.LibraryException;
 import com.galberio.xmlsdk.Adapter;
 import com.galberio.xmlsdk.AdapterUtility;
+import com.galberio.xmlsdk.ServiceRequestContainer;
+import com.galberio.xmlsdk.ServiceResponseContainer;
 import com.galberio.xmlsdk.util.SDKException;
 import com.galberio.xmlsdk.xpci.Address;
 import com.galberio.xmlsdk.xpci.AddressValidationResult;
@@ -23,6 +25,17 @@ public class AddressValidationAdapter extends Adapter {
 	private Vector addressValidationResult;
 	public AddressValidationAdapter() {
 		super();
+	}
+	/**
+	 * Takes the request and builds the Address Validation XML from it and the address set.
+	 *
+	 * @param src ServiceRequestContainer holding the Request
+	 * @return XML request in XML format
+	 * @throws SDKException if the XML conversion cannot be made.
+	 */
+	public StringBuffer adaptFromObject(ServiceRequestContainer src) throws SDKException {
+		servReqCont = src;
+		return buildAddressValidationXML();
 	}
 	public StringBuffer buildAddressValidationXML() throws SDKException {
 		StringBuffer xmlBuf = new StringBuffer();
@@ -85,6 +98,7 @@ public class AddressValidationAdapter extends Adapter {
 			Node root = doc.getFirstChild ();
 
 			// Get Transaction Refernece
+			servRespCont = new ServiceResponseContainer();
 			buildResponse(root);
 
 			Vector addResVector = new Vector();

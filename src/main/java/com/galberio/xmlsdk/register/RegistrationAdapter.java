@@ -23,6 +23,7 @@ import org.w3c.dom.Node;
 public class RegistrationAdapter extends Adapter {
   public StringBuffer adaptFromObject(ServiceRequestContainer src) throws SDKException {
     RegistrationRequest rr = (RegistrationRequest)src;
+    servReqCont = src;
     StringBuffer xmlBuf = new StringBuffer();
     String requestType = "RegistrationRequest";
     Document doc = createXMLDocument("RegistrationRequest");
@@ -99,6 +100,7 @@ public class RegistrationAdapter extends Adapter {
       Document doc = getDocument(xmlIn.toString());
       // Get Root Node
       Node root = doc.getFirstChild ();
+      servRespCont = rr;
       buildResponse(root);
       rr.setResponse(servRespCont.getResponse());
       rr.setUserId(Adapter.getChildNodeValue(root, "UserId"));

@@ -3,6 +3,8 @@ package com.galberio.xmlsdk.row;
 import com.ibm.xml.parser.LibraryException;
 import com.galberio.xmlsdk.Adapter;
 import com.galberio.xmlsdk.AdapterUtility;
+import com.galberio.xmlsdk.ServiceRequestContainer;
+import com.galberio.xmlsdk.ServiceResponseContainer;
 import com.galberio.xmlsdk.util.SDKException;
 import com.galberio.xmlsdk.xpci.AddressAbstract;
 import com.galberio.xmlsdk.xpci.Agent;
@@ -528,6 +530,8 @@ public class ReturnLabelAdapter extends Adapter {
         root = doc.getDocumentElement();
         root.setAttribute("xml:lang", "en-US");
         try {
+            servReqCont = new ServiceRequestContainer();
+            servReqCont.setRequest(returnLabelRequest.getRequest());
             buildRequest(doc, confirmRoot);
             buildLabelSpec(doc, confirmRoot, returnLabelRequest.getLabelSpecification());
             Shipment shipment = returnLabelRequest.getShipment();
@@ -666,7 +670,9 @@ public class ReturnLabelAdapter extends Adapter {
             doc = getDocument(xmlIn.toString());
             root = doc.getFirstChild();
             ReturnLabelResponse response = (ReturnLabelResponse) factory.getServiceContainer("com.galberio.xmlsdk.row.ReturnLabelResponse");
+            servRespCont = new ServiceResponseContainer();
             buildResponse(root);
+            response.setResponse(servRespCont.getResponse());
 
             Node shipmentResult = null;
             shipmentResult = getChildNode(root, "ShipmentResults");
@@ -726,29 +732,29 @@ public class ReturnLabelAdapter extends Adapter {
                         PackageResult packRes = (PackageResult) factory.getXPCIContainer("PackageResult");
                         packRes.setTrackingNumber(Adapter.getChildNodeValue(packageResult, "TrackingNumber"));
                         packRes.setOversizePackage(Adapter.getChildNodeValue(packageResult, "OversizePackage"));
-                        Node transPNode = getChildNode(shipmentChargesNode, "TransportationCharges");
+                        Node transPNode = getChildNode(packageResult, "TransportationCharges");
                         if (transPNode != null) {
                             packRes.setTransportationCurrencyCode(Adapter.getChildNodeValue(transPNode, "CurrencyCode"));
                             packRes.setTransportationValue(Adapter.getChildNodeValue(transPNode, "MonetaryValue"));
                         }
 
-                        Node optionPNode = getChildNode(shipmentChargesNode, "ShipmentServiceOptions");
+                        Node optionPNode = getChildNode(packageResult, "ShipmentServiceOptions");
                         if (optionPNode != null) {
                             packRes.setServiceOptionsCurrencyCode(Adapter.getChildNodeValue(optionPNode, "CurrencyCode"));
                             packRes.setServiceOptionsValue(Adapter.getChildNodeValue(optionPNode, "MonetaryValue"));
                         }
-                        Node handPNode = getChildNode(shipmentChargesNode, "HandlingCharges");
+                        Node handPNode = getChildNode(packageResult, "HandlingCharges");
                         if (handPNode != null) {
                             packRes.setHandlingChargeCurrencyCode(Adapter.getChildNodeValue(handPNode, "CurrencyCode"));
                             packRes.setHandlingChargeValue(Adapter.getChildNodeValue(handPNode, "MonetaryValue"));
                         }
-                        Node totalPNode = getChildNode(shipmentChargesNode, "TotalCharges");
+                        Node totalPNode = getChildNode(packageResult, "TotalCharges");
                         if (totalPNode != null) {
                             packRes.setTotalPackageCurrencyCode(Adapter.getChildNodeValue(totalPNode, "CurrencyCode"));
                             packRes.setTotalPackageValue(Adapter.getChildNodeValue(totalPNode, "MonetaryValue"));
                         }
 
-                        Node im = getChildNode(shipmentResult, "LabelImage");
+                        Node im = getChildNode(packageResult, "LabelImage");
                         if (im != null) {
                             LabelImage li = (LabelImage) factory.getXPCIContainer("LabelImage");
                             li.setGraphicImage(Adapter.getChildNodeValue(im, "GraphicImage"));
@@ -784,7 +790,9 @@ public class ReturnLabelAdapter extends Adapter {
             doc = getDocument(xmlIn.toString());
             root = doc.getFirstChild();
             ReturnLabelResponse response = (ReturnLabelResponse) factory.getServiceContainer("com.galberio.xmlsdk.row.ReturnLabelResponse");
+            servRespCont = new ServiceResponseContainer();
             buildResponse(root);
+            response.setResponse(servRespCont.getResponse());
             response.setShipmentDigest(Adapter.getChildNodeValue(root, "ShipmentDigest"));
             response.setShipmentIdentificationNumber(Adapter.getChildNodeValue(root, "ShipmentIdentificationNumber"));
             Node billingNode = getChildNode(root, "BillingWeight");

@@ -3,6 +3,8 @@ package com.galberio.xmlsdk.tnt;
 import com.ibm.xml.parser.LibraryException;
 import com.galberio.xmlsdk.Adapter;
 import com.galberio.xmlsdk.AdapterUtility;
+import com.galberio.xmlsdk.ServiceRequestContainer;
+import com.galberio.xmlsdk.ServiceResponseContainer;
 import com.galberio.xmlsdk.util.SDKException;
 import com.galberio.xmlsdk.xpci.AddressAbstract;
 import com.galberio.xmlsdk.xpci.Request;
@@ -60,9 +62,13 @@ import org.w3c.dom.Node;
     
     try
     {
+	servReqCont = new ServiceRequestContainer();
+	servReqCont.setRequest(tnt);
 	buildRequest(doc, TNTRoot);
 	//Build TransitFrom and TransitTo here
+	AdapterUtility.addNode(doc, TNTRoot, "TransitTo", null, null, null);
 	AdapterUtility.buildAddress(doc, "TransitTo", transitTo);
+	AdapterUtility.addNode(doc, TNTRoot, "TransitFrom", null, null, null);
 	AdapterUtility.buildAddress(doc, "TransitFrom", transitFrom);
 	
 	// Build PickupDate here
@@ -163,6 +169,7 @@ import org.w3c.dom.Node;
         Document doc = getDocument(xmlData.toString());
         Node root = doc.getFirstChild();
 	//Building Response section here.
+	servRespCont = new ServiceResponseContainer();
 	buildResponse(root);
 	Node tranResp = null;
 	Vector trVec = new Vector();
@@ -183,7 +190,7 @@ import org.w3c.dom.Node;
 			serv.setGuaranteedCode(getChildNodeValue(guar, "Code"));
 			serv.setGuaranteedDescription(getChildNodeValue(guar, "Description"));
 		    }
-		    Node estimate= getChildNode(tranResp, "EstimatedArrival");
+		    Node estimate= getChildNode(servSum, "EstimatedArrival");
 		    if(estimate!=null){
 			serv.setDayOfWeek(getChildNodeValue(estimate, "DayOfWeek"));
 			serv.setDate(getChildNodeValue(estimate, "Date"));
@@ -216,7 +223,7 @@ import org.w3c.dom.Node;
 	    if(sw!=null){
 		Node wt = getChildNode(sw, "Weight");
 		if(wt!= null)
-		    tr.setShipmentWeight(wt.getNodeValue());
+		    tr.setShipmentWeight(getNodeValue(wt));
 		Node UOM = getChildNode(sw, "UnitOfMeasurement");
 		if(UOM!= null){
 		    tr.setShipmentWeightUOMCode(getChildNodeValue(UOM, "Code"));
@@ -225,10 +232,10 @@ import org.w3c.dom.Node;
 	    }
 	    Node poddays = getChildNode(tranResp, "PODDays");
 	    if(poddays!=null)
-		tr.setPodDays(poddays.getNodeValue());
+		tr.setPodDays(getNodeValue(poddays));
 	    Node podDate = getChildNode(tranResp, "PODDate");
 	    if(podDate!=null)
-		tr.setPodDate(podDate.getNodeValue());
+		tr.setPodDate(getNodeValue(podDate));
 	    Node res = getChildNode(tranResp, "ResidentialAddressIndicator");
 	    if (res != null)
 		tr.setResidentialAddressIndicator(true);
