@@ -45,6 +45,7 @@ public class RequestLabelController
 		try
 		{
 			logger = DefaultLogFactory.instance().getOrAddLogger("Controller");
+			factory = SDKFactory.getInstance();
 
 			accessRequest = (AccessAdapter)factory.getAdapter("com.galberio.xmlsdk.la.AccessAdapter");
 
@@ -73,6 +74,7 @@ public class RequestLabelController
 			service = props.getProperty(new StringBuffer(String.valueOf(serviceType)).append(".url").toString());
 			prefix = props.getProperty(new StringBuffer(String.valueOf(serviceType)).append(".service").toString());
 			debug = props.getProperty("debug");
+			xmlTransmitter = new XmlTransmitter(service, prefix, debug);
 		}
 		catch (Exception e)
 		{
