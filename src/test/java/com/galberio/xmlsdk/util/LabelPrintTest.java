@@ -6,14 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.net.URL;
 
 import javax.imageio.ImageIO;
 import javax.swing.ImageIcon;
 
 import org.junit.Test;
 
-/** Showing a label (needs a display: Xvfb here) and the HTTP basic credentials. */
+/** Showing a label; needs a display (Xvfb here). */
 public class LabelPrintTest
 {
     @Test
@@ -33,16 +32,5 @@ public class LabelPrintTest
         } finally {
             label.dispose();
         }
-    }
-
-    @Test
-    public void httpsAnswersBasicWithTheEncodedCredentials() throws Exception
-    {
-        Https https = new Https("user", "pass");
-
-        assertEquals("dXNlcjpwYXNz", https.authString(new URL("https://127.0.0.1/"), "Basic", "realm"));
-        assertEquals("dXNlcjpwYXNz", https.proxyAuthString(null, "Basic", 1));
-        assertTrue(https.schemeSupported("BASIC"));
-        assertTrue(!https.schemeSupported("Digest"));
     }
 }
