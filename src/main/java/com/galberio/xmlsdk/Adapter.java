@@ -119,7 +119,7 @@ public class Adapter implements AdapterInterface, XMLDefinitions
 
         AddressAbstract addAb = null;
         Node address = parent.getFirstChild();
-        if (address.getNodeType() == Node.TEXT_NODE) {
+        while (address != null && !address.getNodeName().startsWith("Address")) {
             address = address.getNextSibling();
         }
 
@@ -245,6 +245,9 @@ public class Adapter implements AdapterInterface, XMLDefinitions
             Node alfNode = null;
             final Vector alfVec = new Vector();
             for (alfNode = getChildNode(address, "UserInput"); alfNode != null; alfNode = alfNode.getNextSibling()) {
+                if (!alfNode.getNodeName().equals("UserInput")) {
+                    continue;
+                }
                 alfVec.addElement(getNodeValue(alfNode));
             }
 
@@ -267,7 +270,7 @@ public class Adapter implements AdapterInterface, XMLDefinitions
 
         Node faxNum = getChildNode(parent, "FaxNumber");
         if (faxNum != null) {
-            targetAgent.setPhoneNumber(buildPhoneVector(faxNum));
+            targetAgent.setFaxNumber(buildPhoneVector(faxNum));
         }
         targetAgent.setName(getChildNodeValue(parent, "Name"));
         targetAgent.setShipperAssignedID(getChildNodeValue(parent, "ShipperAssignedIdentificationNumber"));
@@ -294,9 +297,12 @@ public class Adapter implements AdapterInterface, XMLDefinitions
         }
 
         phone = (Phone)factory.getXPCIContainer("Phone");
-        final Node phoneNode = parent.getFirstChild().getNextSibling();
-
+        Node phoneNode = parent.getFirstChild();
         if (phoneNode.getNodeType() == Node.TEXT_NODE) {
+            phoneNode = phoneNode.getNextSibling();
+        }
+
+        if (phoneNode == null || phoneNode.getNodeType() == Node.TEXT_NODE) {
             return phone;
         }
 
@@ -329,9 +335,8 @@ public class Adapter implements AdapterInterface, XMLDefinitions
 
         final Vector phoneVec = new Vector();
         Node phoneNode = null;
-        for (phoneNode = parent.getFirstChild().getNextSibling(); phoneNode != null; phoneNode =
-            phoneNode.getNextSibling()) {
-            if (phoneNode.getNodeType() == Node.TEXT_NODE) {
+        for (phoneNode = parent; phoneNode != null; phoneNode = phoneNode.getNextSibling()) {
+            if (!phoneNode.getNodeName().equals(parent.getNodeName())) {
                 continue;
             }
             phoneVec.addElement(buildPhone(phoneNode));

@@ -21,18 +21,24 @@ import com.galberio.xmlsdk.shipping.ShipmentConfirmResponse;
 import com.galberio.xmlsdk.tnt.TimeInTransitAdapter;
 import com.galberio.xmlsdk.xpci.Access;
 import com.galberio.xmlsdk.xpci.Address;
+import com.galberio.xmlsdk.xpci.AddressAbstract;
 import com.galberio.xmlsdk.xpci.AddressArtifactFormat;
 import com.galberio.xmlsdk.xpci.AddressValidationResult;
 import com.galberio.xmlsdk.xpci.Agent;
+import com.galberio.xmlsdk.xpci.CorpAgent;
 import com.galberio.xmlsdk.xpci.LabelSpecification;
 import com.galberio.xmlsdk.xpci.Package;
 import com.galberio.xmlsdk.xpci.PackageResult;
+import com.galberio.xmlsdk.xpci.PackageServiceOptions;
+import com.galberio.xmlsdk.xpci.PrepaidBillThirdShipper;
 import com.galberio.xmlsdk.xpci.RatedPackage;
 import com.galberio.xmlsdk.xpci.RatedShipment;
 import com.galberio.xmlsdk.xpci.RegistrationInformation;
 import com.galberio.xmlsdk.xpci.Request;
 import com.galberio.xmlsdk.xpci.ServiceSummary;
 import com.galberio.xmlsdk.xpci.Shipment;
+import com.galberio.xmlsdk.xpci.ShipmentServiceOptions;
+import com.galberio.xmlsdk.xpci.StructuredPhoneNumber;
 import com.galberio.xmlsdk.xpci.TransitResponse;
 
 import java.io.StringReader;
@@ -100,6 +106,37 @@ public class AdapterJobsTest
         }
         shipment.setPackages(packages);
         return shipment;
+    }
+
+    /** A verbal confirmation on the first package, a third party who pays, Saturday delivery. */
+    static Shipment withOptions(Shipment shipment)
+    {
+        StructuredPhoneNumber phone = new StructuredPhoneNumber();
+        phone.setPhoneLineNumber("5551234");
+        PackageServiceOptions pso = new PackageServiceOptions();
+        pso.setVerbalContactName("Ann");
+        pso.setVerbalContactPhone(phone);
+        ((Package)shipment.getPackages().elementAt(0)).setPackageServiceOptions(pso);
+        AddressAbstract payerAddress = address("9 Oak St", "Macon", "31201");
+        CorpAgent thirdParty = new CorpAgent();
+        thirdParty.setAddress(payerAddress);
+        PrepaidBillThirdShipper payment = new PrepaidBillThirdShipper();
+        payment.setAccountNumber("X9Y8Z7");
+        payment.setThirdParty(thirdParty);
+        shipment.setPaymentInfo(payment);
+        ShipmentServiceOptions sso = new ShipmentServiceOptions();
+        sso.setSaturdayDelivery(true);
+        shipment.setShipmentServiceOptions(sso);
+        return shipment;
+    }
+
+    static void assertOptions(StringBuffer xml) throws Exception
+    {
+        assertEquals("Ann", value(xml, "/*/Shipment/Package[1]/PackageServiceOptions/VerbalConfirmation/Name"));
+        assertEquals("5551234", value(xml, "//VerbalConfirmation/PhoneNumber/StructuredPhoneNumber/PhoneLineNumber"));
+        assertEquals("X9Y8Z7", value(xml, "//Prepaid/BillThirdPartyShipper/AccountNumber"));
+        assertEquals("31201", value(xml, "//BillThirdPartyShipper/ThirdParty/Address/PostalCode"));
+        assertEquals("1", value(xml, "count(/*/Shipment/ShipmentServiceOptions/SaturdayDelivery)"));
     }
 
     static LabelSpecification gifLabel()
@@ -184,10 +221,10 @@ public class AdapterJobsTest
         adapter.parseDocument(new StringBuffer(response("AddressValidationResponse", "1",
             "<AddressValidationResult><Rank>1</Rank><Quality>0.98</Quality><Address><City>ATLANTA</City>"
                 + "<StateProvinceCode>GA</StateProvinceCode></Address><PostalCodeLowEnd>30301</PostalCodeLowEnd>"
-                + "<PostalCodeHighEnd>30321</PostalCodeHighEnd></AddressValidationResult>"
+                + "<PostalCodeHighEnd>30321</PostalCodeHighEnd></AddressValidationResult>\n  "
                 + "<AddressValidationResult><Rank>2</Rank><Quality>0.75</Quality><Address><City>ATLANTA HEIGHTS</City>"
                 + "</Address><PostalCodeLowEnd>30322</PostalCodeLowEnd><PostalCodeHighEnd>30322</PostalCodeHighEnd>"
-                + "</AddressValidationResult>")));
+                + "</AddressValidationResult>\n")));
 
         assertEquals("AV", value(xml, "/AddressValidationRequest/Request/RequestAction"));
         assertEquals("Atlanta", value(xml, "/AddressValidationRequest/Address/City"));
@@ -208,7 +245,7 @@ public class AdapterJobsTest
     {
         RatingRequest rr = new RatingRequest();
         rr.setRequest(request("Rate"));
-        rr.setShipment(shipment("2.0", "3.5"));
+        rr.setShipment(withOptions(shipment("2.0", "3.5")));
         RatingAdapter adapter = new RatingAdapter();
 
         StringBuffer xml = adapter.adaptFromObject(rr);
@@ -226,6 +263,7 @@ public class AdapterJobsTest
         assertEquals("Boston", value(xml, "/RatingServiceSelectionRequest/Shipment/ShipTo/Address/City"));
         assertEquals("03", value(xml, "/RatingServiceSelectionRequest/Shipment/Service/Code"));
         assertEquals("3.5", value(xml, "/RatingServiceSelectionRequest/Shipment/Package[2]/PackageWeight/Weight"));
+        assertOptions(xml);
         Vector rated = adapter.getRatedShipment();
         assertEquals(2, rated.size());
         RatedShipment first = (RatedShipment)rated.elementAt(0);
@@ -243,7 +281,7 @@ public class AdapterJobsTest
         ShipmentConfirmRequest scr = new ShipmentConfirmRequest();
         scr.setRequest(request("ShipConfirm"));
         scr.setLabelSpec(gifLabel());
-        scr.setShipment(shipment("2.0", "3.5"));
+        scr.setShipment(withOptions(shipment("2.0", "3.5")));
         ShipmentAdapter adapter = new ShipmentAdapter();
 
         StringBuffer xml = adapter.adaptFromObject(scr);
@@ -258,6 +296,7 @@ public class AdapterJobsTest
         assertEquals("GIF", value(xml, "/ShipmentConfirmRequest/LabelSpecification/LabelImageFormat/Code"));
         assertEquals("Shipper", value(xml, "/ShipmentConfirmRequest/Shipment/Shipper/Name"));
         assertEquals("2", value(xml, "count(/ShipmentConfirmRequest/Shipment/Package)"));
+        assertOptions(xml);
         assertEquals("1", answer.getResponse().getResponseStatusCode());
         assertEquals("DIGEST==", answer.getShipmentDigest());
         assertEquals("1Z001", answer.getShipmentID());
@@ -327,7 +366,7 @@ public class AdapterJobsTest
             + "</Service><EstimatedArrival><BusinessTransitDays>1</BusinessTransitDays><Date>2026-12-15</Date>"
             + "</EstimatedArrival></ServiceSummary><ServiceSummary><Service><Code>GND</Code></Service>"
             + "<EstimatedArrival><BusinessTransitDays>3</BusinessTransitDays><Date>2026-12-17</Date>"
-            + "</EstimatedArrival></ServiceSummary></TransitResponse>")));
+            + "</EstimatedArrival></ServiceSummary></TransitResponse>\n")));
 
         assertEquals("TimeInTransit", value(xml, "/TimeInTransitRequest/Request/RequestAction"));
         assertEquals("Atlanta", value(xml, "/TimeInTransitRequest/TransitFrom/AddressArtifactFormat/PoliticalDivision2"));
@@ -356,7 +395,7 @@ public class AdapterJobsTest
         ReturnLabelRequest rlr = new ReturnLabelRequest();
         rlr.setRequest(request("ShipConfirm"));
         rlr.setLabelSpecification(gifLabel());
-        rlr.setShipment(shipment("2.0", "3.5"));
+        rlr.setShipment(withOptions(shipment("2.0", "3.5")));
         ReturnLabelAdapter adapter = new ReturnLabelAdapter();
 
         StringBuffer confirmXml = adapter.buildConfirmDocument(null, rlr);
@@ -375,6 +414,7 @@ public class AdapterJobsTest
         assertEquals("GIF", value(confirmXml, "/*/LabelSpecification/LabelPrintMethod/Code"));
         assertEquals("Receiver", value(confirmXml, "/*/Shipment/ShipTo/AttentionName"));
         assertEquals("ShipConfirm", value(confirmXml, "/*/Request/RequestAction"));
+        assertOptions(confirmXml);
         assertEquals("DIGEST==", value(acceptXml, "/*/ShipmentDigest"));
         assertEquals("1", confirm.getResponse().getResponseStatusCode());
         assertEquals("1Z001", confirm.getShipmentIdentificationNumber());

@@ -12,12 +12,17 @@ import com.galberio.xmlsdk.la.AccessAdapter;
 import com.galberio.xmlsdk.rating.RatingAdapter;
 import com.galberio.xmlsdk.rating.RatingRequest;
 import com.galberio.xmlsdk.register.RegistrationAdapter;
+import com.galberio.xmlsdk.row.ReturnLabelAdapter;
+import com.galberio.xmlsdk.row.ReturnLabelRequest;
 import com.galberio.xmlsdk.util.SDKException;
 import com.galberio.xmlsdk.xpci.Access;
+import com.galberio.xmlsdk.xpci.AddressLabelFormat;
+import com.galberio.xmlsdk.xpci.Agent;
 import com.galberio.xmlsdk.xpci.ErrorLocation;
 import com.galberio.xmlsdk.xpci.Package;
 import com.galberio.xmlsdk.xpci.Response;
 import com.galberio.xmlsdk.xpci.ShipmentCharges;
+import com.galberio.xmlsdk.xpci.StructuredPhoneNumber;
 import com.galberio.xmlsdk.xpci.XpciFactory;
 
 import java.util.Vector;
@@ -88,12 +93,40 @@ public class AdapterRulesTest
         } catch (SDKException e) {
             assertTrue(e.getMessage(), e.getMessage().startsWith("6:Probably caused by insufficient data"));
         }
+        ReturnLabelRequest noShipper = new ReturnLabelRequest();
+        noShipper.setRequest(request("ShipConfirm"));
+        try {
+            new ReturnLabelAdapter().buildConfirmDocument(null, noShipper);
+            fail("a return label request without a shipment was built");
+        } catch (SDKException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("6:Probably caused by insufficient data"));
+        }
         try {
             new AddressValidationAdapter().parseDocument(new StringBuffer("<AddressValidationResponse>"));
             fail("a broken answer was parsed");
         } catch (SDKException e) {
             assertTrue(e.getMessage(), e.getMessage().startsWith("6:"));
         }
+    }
+
+    @Test
+    public void buildAgentReadsPhoneFaxAndAnAddressAfterOtherElements() throws Exception
+    {
+        Adapter adapter = new Adapter();
+        Agent agent = new Agent();
+
+        adapter.buildAgent(adapter.getDocument("<Shipper><Name>Ann</Name><PhoneNumber><StructuredPhoneNumber>"
+            + "<PhoneLineNumber>5551234</PhoneLineNumber></StructuredPhoneNumber></PhoneNumber><FaxNumber>"
+            + "<StructuredPhoneNumber><PhoneLineNumber>5559876</PhoneLineNumber></StructuredPhoneNumber></FaxNumber>"
+            + "<AddressLabelFormat>\n<UserInput>1 Main St</UserInput>\n<UserInput>Atlanta</UserInput>\n"
+            + "</AddressLabelFormat></Shipper>").getDocumentElement(), agent);
+
+        assertEquals("Ann", agent.getName());
+        assertEquals(1, agent.getPhoneNumber().size());
+        assertEquals("5551234", ((StructuredPhoneNumber)agent.getPhoneNumber().elementAt(0)).getPhoneLineNumber());
+        assertEquals("5559876", ((StructuredPhoneNumber)agent.getFaxNumber().elementAt(0)).getPhoneLineNumber());
+        assertEquals(2, ((AddressLabelFormat)agent.getAddress()).getUserInput().size());
+        assertEquals("Atlanta", ((AddressLabelFormat)agent.getAddress()).getUserInput().elementAt(1));
     }
 
     @Test

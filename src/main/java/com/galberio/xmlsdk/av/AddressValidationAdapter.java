@@ -106,6 +106,8 @@ public class AddressValidationAdapter extends Adapter {
 			AddressValidationResult adr = null; 
 
 			for (addResNode = getChildNode(root,"AddressValidationResult"); addResNode != null; addResNode = addResNode.getNextSibling()) {
+				if (!addResNode.getNodeName().equals("AddressValidationResult"))
+					continue;
 
 				adr = (AddressValidationResult) factory.getXPCIContainer("AddressValidationResult");
 

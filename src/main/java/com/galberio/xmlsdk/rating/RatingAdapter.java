@@ -196,6 +196,8 @@ public class RatingAdapter extends Adapter implements XMLDefinitions
             AdapterUtility.buildNode(doc, "Package", "PackageServiceOptions", master);
             String contactName = pso.getVerbalContactName();
             if(contactName != null) {
+                AdapterUtility.addNode(doc, "PackageServiceOptions", "VerbalConfirmation", null, null,null);
+                AdapterUtility.addNode(doc, "VerbalConfirmation", "Name", contactName, null,null);
                 addPhone(doc, "VerbalConfirmation", (Phone) pso.getVerbalContactPhone());
             }
             Enumeration shNo = pso.getShipmentNotification().elements();
@@ -313,6 +315,10 @@ public class RatingAdapter extends Adapter implements XMLDefinitions
             AdapterUtility.addNode(doc, "Shipment", "PaymentInformation", null, null,null);
             AdapterUtility.addNode(doc, "PaymentInformation", "Prepaid", null, null,null);
             AdapterUtility.buildNode(doc, "Prepaid", "BillThirdPartyShipper", billShipperVector);
+            if(thirdParty != null) {
+                AdapterUtility.addNode(doc, "BillThirdPartyShipper", "ThirdParty", null, null,null);
+                AdapterUtility.buildAddress(doc, "ThirdParty", thirdParty.getAddress());
+            }
         }
     }
     private void addReference(Document doc, String parent, String code, String value) {

@@ -180,6 +180,8 @@ public class ReturnLabelAdapter extends Adapter {
             String contactName = pso.getVerbalContactName();
 
             if (contactName != null) {
+                AdapterUtility.addNode(doc, "PackageServiceOptions", "VerbalConfirmation", null, null, null);
+                AdapterUtility.addNode(doc, "VerbalConfirmation", "Name", contactName, null, null);
                 addPhone(doc, "VerbalConfirmation", (Phone) pso.getVerbalContactPhone());
             }
             Enumeration shNo = pso.getShipmentNotification().elements();
@@ -311,10 +313,14 @@ public class ReturnLabelAdapter extends Adapter {
             if (accountNumber != null && !accountNumber.startsWith("#RM")) {
                 billShipperVector.addElement(AdapterUtility.buildVector("AccountNumber", accountNumber));
             }
-            billShipper.getThirdParty();
+            Agent thirdParty = billShipper.getThirdParty();
             AdapterUtility.addNode(doc, "Shipment", "PaymentInformation", null, null, null);
             AdapterUtility.addNode(doc, "PaymentInformation", "Prepaid", null, null, null);
             AdapterUtility.buildNode(doc, "Prepaid", "BillThirdPartyShipper", billShipperVector);
+            if (thirdParty != null) {
+                AdapterUtility.addNode(doc, "BillThirdPartyShipper", "ThirdParty", null, null, null);
+                AdapterUtility.buildAddress(doc, "ThirdParty", thirdParty.getAddress());
+            }
         }
     }
 
@@ -634,9 +640,14 @@ public class ReturnLabelAdapter extends Adapter {
             }
 
             return docToBuffer(doc);
+        } catch (LibraryException e) {
+            throw new SDKException("Library Exception", "999");
+        } catch (IOException e) {
+            throw new SDKException("IO Exception", "999");
         } catch (Exception e) {
+            String errMsg = new StringBuffer("Probably caused by insufficient data-").append(e.getMessage()).toString();
+            throw new SDKException(errMsg, "6");
         }
-        return null;
     }
 
     private void buildLabelSpec(Document doc, String rootname, LabelSpecification labelSpec) {
@@ -806,8 +817,8 @@ public class ReturnLabelAdapter extends Adapter {
                     unitOfMeasurement.setCode(Adapter.getChildNodeValue(UOM, "Code"));
                     unitOfMeasurement.setValue(Adapter.getChildNodeValue(UOM, "Value"));
                     billingWeight.setUnitOfMeasurement(unitOfMeasurement);
-                    response.setBillingWeight(billingWeight);
                 }
+                response.setBillingWeight(billingWeight);
             }
             Node shipmentChargesNode = getChildNode(root, "ShipmentCharges");
 

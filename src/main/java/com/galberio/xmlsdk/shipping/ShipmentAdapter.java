@@ -267,6 +267,8 @@ public class ShipmentAdapter extends Adapter {
 
 			String contactName = pso.getVerbalContactName();
 			if (contactName != null) {
+				AdapterUtility.addNode(doc, "PackageServiceOptions", "VerbalConfirmation", null, null, null);
+				AdapterUtility.addNode(doc, "VerbalConfirmation", "Name", contactName, null, null);
 				addPhone(doc, "VerbalConfirmation", (Phone) pso.getVerbalContactPhone());
 			}
 
@@ -438,13 +440,18 @@ public class ShipmentAdapter extends Adapter {
 			if (accountNumber != null && !accountNumber.startsWith("#RM"))
 				billShipperVector.addElement(AdapterUtility.buildVector("AccountNumber", accountNumber));
 
-			billShipper.getThirdParty();
+			Agent thirdParty = billShipper.getThirdParty();
 
 			AdapterUtility.addNode(doc, "Shipment", "PaymentInformation", null, null, null);
 
 			AdapterUtility.addNode(doc, "PaymentInformation", "Prepaid", null, null, null);
 
 			AdapterUtility.buildNode(doc, "Prepaid", "BillThirdPartyShipper", billShipperVector);
+
+			if (thirdParty != null) {
+				AdapterUtility.addNode(doc, "BillThirdPartyShipper", "ThirdParty", null, null, null);
+				AdapterUtility.buildAddress(doc, "ThirdParty", thirdParty.getAddress());
+			}
 		}
 
 	}

@@ -174,6 +174,8 @@ import org.w3c.dom.Node;
 	Node tranResp = null;
 	Vector trVec = new Vector();
         for ( tranResp = getChildNode(root, "TransitResponse") ; tranResp!=null ; tranResp = tranResp.getNextSibling()){
+	    if(!tranResp.getNodeName().equals("TransitResponse"))
+		continue;
 	    TransitResponse tr = (TransitResponse)factory.getXPCIContainer("TransitResponse");
 	    Node servSum = null;
 	    Vector servVec= new Vector();

@@ -5,7 +5,7 @@ import java.util.Enumeration;
 import java.util.Vector;
 
 public class AddressLabelFormat extends AddressAbstract implements Serializable {
-	private Vector userInput;
+	private Vector userInput = new Vector();
 	
 	public Vector getUserInput() { return userInput; }
 	

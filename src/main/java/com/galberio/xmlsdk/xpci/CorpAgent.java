@@ -54,6 +54,10 @@ public class CorpAgent extends Agent implements Serializable {
         address = newAddress;
     }
 
+    public void setAddress(AddressAbstract newAddress) {
+        address = (Address) newAddress;
+    }
+
     public void setAttentionName(String newAttentionName) {
         attentionName = newAttentionName;
     }

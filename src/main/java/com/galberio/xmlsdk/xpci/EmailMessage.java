@@ -8,7 +8,7 @@ public class EmailMessage implements Serializable
 {
 	private String memo;
 	private Vector image = new Vector();
-	private String[] emailAddress;
+	private String[] emailAddress = new String[0];
 
 	public String[] getEmailAddress()
 	{

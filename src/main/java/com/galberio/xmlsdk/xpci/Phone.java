@@ -2,6 +2,6 @@ package com.galberio.xmlsdk.xpci;
 
 import java.io.Serializable;
 
-public abstract class Phone implements Serializable
+public class Phone implements Serializable
 {
 }

@@ -8,7 +8,7 @@ public class ShipmentServiceOptions implements Serializable{
 	private boolean saturdayDelivery;
 	private boolean saturdayPickup;
 	private PickupDetails onCallAir; 
-	private Vector shipmentNotification; 
+	private Vector shipmentNotification = new Vector(); 
 	private String callTagARSNumber; 
 	private String callTagARSCode; 
 	private String callTagARSPickupDate; 

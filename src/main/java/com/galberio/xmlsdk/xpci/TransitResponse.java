@@ -15,7 +15,7 @@ public class TransitResponse implements Serializable {
 	private String podDays;
 	private String podDate;
 	private boolean residentialAddressIndicator;
-	private Vector serviceSummary;
+	private Vector serviceSummary = new Vector();
 
 	/**
 	 * Access functions for autoDutyIndicator

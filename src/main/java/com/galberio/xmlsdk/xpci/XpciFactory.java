@@ -40,7 +40,7 @@ public class XpciFactory {
 	 * 
 	 * @return instance of XpciFactory
 	 */
-	public static XpciFactory getInstance() {
+	public static synchronized XpciFactory getInstance() {
 		if (classFactory == null) {
 			classFactory = new XpciFactory();
 		}
