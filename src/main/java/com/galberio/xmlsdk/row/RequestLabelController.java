@@ -52,8 +52,14 @@ public class RequestLabelController
 			this.props = new Properties();
 
 			FileInputStream propsInput = new FileInputStream(ROWConfigFile);
-			props.load( propsInput );
-			propsInput.close();	
+			try
+			{
+				props.load( propsInput );
+			}
+			finally
+			{
+				propsInput.close();	
+			}
 		}
 		catch (Exception e)
 		{

@@ -49,7 +49,7 @@ public class LabelPrint extends Frame
 	public void print() {
 		Toolkit toolkit = getToolkit();
 		PrintJob pj = toolkit.getPrintJob(this, "UPS Label Generator", null);
-		if (pj == null) System.exit(-1);
+		if (pj == null) return;
 		Graphics pg = pj.getGraphics();
 		printAll(pg);
 		pg.dispose();

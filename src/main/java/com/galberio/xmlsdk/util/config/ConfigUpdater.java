@@ -10,7 +10,7 @@ public class ConfigUpdater extends Thread
     private static final String THREAD_NAME = "ConfigUpdaterThread";
 
     private int configUpdaterSleepTime;
-    private boolean stop;
+    private volatile boolean stop;
 
     /** To prevent needless re-loading of configuration options */
     private long lastModified; 
@@ -101,6 +101,7 @@ public class ConfigUpdater extends Thread
                             ac.setString(key, value);
                             configChanged = true;
                         } catch (Exception e) {
+                            ac.logger.error("ConfigUpdater: " + key + " not updated: " + e.getMessage());
                         }
 
                     } catch (Exception e) {
@@ -117,6 +118,8 @@ public class ConfigUpdater extends Thread
                     optionLineReader = null;
                 } catch (Exception e1) {}
 
+                // read it again at the next look
+                lastModified = 0;
                 ac.logger.error("ConfigUpdater: Update, Exception: " + e.getMessage());
             }
         }

@@ -165,10 +165,11 @@ public class DefaultLogFactory implements LogFactory
     protected static void loadOptions() throws Exception
 	{
 
+		FileInputStream fis = null;
 		try
 		{
 		
-		FileInputStream fis = new FileInputStream(defaultConfigFile);
+		fis = new FileInputStream(defaultConfigFile);
 		
 		System.out.println("Begin Parse");
 		
@@ -209,6 +210,11 @@ public class DefaultLogFactory implements LogFactory
 		catch (Exception e)
 		{
 			System.out.println("Exception occured in loadOptions(): "+e.getMessage());
+		}
+		finally
+		{
+			if (fis != null)
+				fis.close();
 		}
 		
 	}
