@@ -93,10 +93,10 @@ public class AdapterRulesTest
         } catch (SDKException e) {
             assertTrue(e.getMessage(), e.getMessage().startsWith("6:Probably caused by insufficient data"));
         }
-        ReturnLabelRequest noShipper = new ReturnLabelRequest();
-        noShipper.setRequest(request("ShipConfirm"));
+        ReturnLabelRequest noShipmentToReturn = new ReturnLabelRequest();
+        noShipmentToReturn.setRequest(request("ShipConfirm"));
         try {
-            new ReturnLabelAdapter().buildConfirmDocument(null, noShipper);
+            new ReturnLabelAdapter().buildConfirmDocument(null, noShipmentToReturn);
             fail("a return label request without a shipment was built");
         } catch (SDKException e) {
             assertTrue(e.getMessage(), e.getMessage().startsWith("6:Probably caused by insufficient data"));
