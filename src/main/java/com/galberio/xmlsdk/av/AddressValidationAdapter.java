@@ -5,6 +5,7 @@ import com.galberio.xmlsdk.Adapter;
 import com.galberio.xmlsdk.AdapterUtility;
 import com.galberio.xmlsdk.ServiceRequestContainer;
 import com.galberio.xmlsdk.ServiceResponseContainer;
+import com.galberio.xmlsdk.util.ErrorCodeList;
 import com.galberio.xmlsdk.util.SDKException;
 import com.galberio.xmlsdk.xpci.Address;
 import com.galberio.xmlsdk.xpci.AddressValidationResult;
@@ -65,13 +66,13 @@ public class AddressValidationAdapter extends Adapter {
 			xmlBuf = docToBuffer(doc);
 		} catch (LibraryException ex) {
 			String errMsg = "Library Exception";
-			throw new SDKException(errMsg, "999");
+			throw new SDKException(errMsg, ErrorCodeList.UNDETERMINED);
 		} catch (IOException ex) {
 			String errMsg = "IOException";
-			throw new SDKException(errMsg, "999");
+			throw new SDKException(errMsg, ErrorCodeList.UNDETERMINED);
 		} catch (Exception ex) {
 			String errMsg = "Probably caused by insufficient data-" + ex.getMessage();
-			throw new SDKException(errMsg, "6");
+			throw new SDKException(errMsg, ErrorCodeList.XML_PROCESSING_ERROR);
 		}  
 		return xmlBuf;	
 	}
@@ -140,7 +141,7 @@ public class AddressValidationAdapter extends Adapter {
 			addressValidationResult = addResVector;
 		} catch (Exception e) {
 			String errMsg = e.getClass().getName()+ ": " + e.getMessage();
-			throw new SDKException(errMsg, "6");
+			throw new SDKException(errMsg, ErrorCodeList.XML_PROCESSING_ERROR);
 		}
 	}
 	/**

@@ -3,6 +3,7 @@ package com.galberio.xmlsdk.la;
 import com.ibm.xml.parser.LibraryException;
 import com.galberio.xmlsdk.Adapter;
 import com.galberio.xmlsdk.AdapterUtility;
+import com.galberio.xmlsdk.util.ErrorCodeList;
 import com.galberio.xmlsdk.util.SDKException;
 import com.galberio.xmlsdk.xpci.Access;
 
@@ -43,13 +44,13 @@ public class AccessAdapter extends Adapter {
       xmlBuf = docToBuffer(doc);
     } catch (LibraryException ex) {
       String errMsg = "Library Exception";
-      throw new SDKException(errMsg, "999");
+      throw new SDKException(errMsg, ErrorCodeList.UNDETERMINED);
     } catch (IOException ex) {
       String errMsg = "IOException";
-      throw new SDKException(errMsg, "999");
+      throw new SDKException(errMsg, ErrorCodeList.UNDETERMINED);
     } catch (Exception ex) {
       String errMsg = "Probably caused by insufficient data-" + ex.getMessage();
-      throw new SDKException(errMsg, "6");
+      throw new SDKException(errMsg, ErrorCodeList.XML_PROCESSING_ERROR);
     }
     return xmlBuf;
   }

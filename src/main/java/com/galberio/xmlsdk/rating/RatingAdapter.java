@@ -6,6 +6,7 @@ import com.galberio.xmlsdk.AdapterUtility;
 import com.galberio.xmlsdk.ServiceRequestContainer;
 import com.galberio.xmlsdk.ServiceResponseContainer;
 import com.galberio.xmlsdk.XMLDefinitions;
+import com.galberio.xmlsdk.util.ErrorCodeList;
 import com.galberio.xmlsdk.util.SDKException;
 import com.galberio.xmlsdk.xpci.AddressAbstract;
 import com.galberio.xmlsdk.xpci.Agent;
@@ -57,17 +58,17 @@ public class RatingAdapter extends Adapter implements XMLDefinitions
             catch(LibraryException e)
             {
                 String errMsg = "Library Exception";
-                throw new SDKException(errMsg,"999");
+                throw new SDKException(errMsg,ErrorCodeList.UNDETERMINED);
             }
             catch(IOException e)
             {
                 String errMsg = "IOException";
-                throw new SDKException(errMsg,"999");
+                throw new SDKException(errMsg,ErrorCodeList.UNDETERMINED);
             }
             catch(Exception e)
             {
                 String errMsg = "Probably caused by insufficient data-" + e.getMessage();
-                throw new SDKException(errMsg,"6");
+                throw new SDKException(errMsg,ErrorCodeList.XML_PROCESSING_ERROR);
             }
             return xmlBuf;
     }
@@ -574,17 +575,17 @@ public class RatingAdapter extends Adapter implements XMLDefinitions
         } catch(LibraryException e)
         {
             String errMsg = "Library Exception";
-            throw new SDKException(errMsg,"999");
+            throw new SDKException(errMsg,ErrorCodeList.UNDETERMINED);
         }
         catch(IOException e)
         {
             String errMsg = "IOException";
-            throw new SDKException(errMsg,"999");
+            throw new SDKException(errMsg,ErrorCodeList.UNDETERMINED);
         }
         catch(Exception e)
         {
             String errMsg = "Probably caused by insufficient data-" + e.getMessage();
-            throw new SDKException(errMsg,"6");
+            throw new SDKException(errMsg,ErrorCodeList.XML_PROCESSING_ERROR);
         }
         return xmlBuf;
     }
@@ -697,7 +698,7 @@ public class RatingAdapter extends Adapter implements XMLDefinitions
         catch(Exception e)
         {
             String errMsg = e.getClass().getName() + ": " + e.getMessage();
-            throw new SDKException(errMsg,"6");
+            throw new SDKException(errMsg,ErrorCodeList.XML_PROCESSING_ERROR);
         }
     }
 }

@@ -5,6 +5,7 @@ import com.galberio.xmlsdk.Adapter;
 import com.galberio.xmlsdk.AdapterUtility;
 import com.galberio.xmlsdk.ServiceRequestContainer;
 import com.galberio.xmlsdk.ServiceResponseContainer;
+import com.galberio.xmlsdk.util.ErrorCodeList;
 import com.galberio.xmlsdk.util.SDKException;
 import com.galberio.xmlsdk.xpci.AddressAbstract;
 import com.galberio.xmlsdk.xpci.Agent;
@@ -461,12 +462,12 @@ public class ReturnLabelAdapter extends Adapter {
             AdapterUtility.addNode(doc, acceptRoot, "ShipmentDigest", digest, null, null);
             xmlStr = docToBuffer(doc);
         } catch (LibraryException e) {
-            throw new SDKException("Library Exception", "999");
+            throw new SDKException("Library Exception", ErrorCodeList.UNDETERMINED);
         } catch (IOException e) {
-            throw new SDKException("IO Exception", "999");
+            throw new SDKException("IO Exception", ErrorCodeList.UNDETERMINED);
         } catch (Exception e) {
             String errMsg = new StringBuffer("Probably caused by insufficient data-").append(e.getMessage()).toString();
-            throw new SDKException(errMsg, "6");
+            throw new SDKException(errMsg, ErrorCodeList.XML_PROCESSING_ERROR);
         }
         return xmlStr;
     }
@@ -641,12 +642,12 @@ public class ReturnLabelAdapter extends Adapter {
 
             return docToBuffer(doc);
         } catch (LibraryException e) {
-            throw new SDKException("Library Exception", "999");
+            throw new SDKException("Library Exception", ErrorCodeList.UNDETERMINED);
         } catch (IOException e) {
-            throw new SDKException("IO Exception", "999");
+            throw new SDKException("IO Exception", ErrorCodeList.UNDETERMINED);
         } catch (Exception e) {
             String errMsg = new StringBuffer("Probably caused by insufficient data-").append(e.getMessage()).toString();
-            throw new SDKException(errMsg, "6");
+            throw new SDKException(errMsg, ErrorCodeList.XML_PROCESSING_ERROR);
         }
     }
 
@@ -788,7 +789,7 @@ public class ReturnLabelAdapter extends Adapter {
             return response;
         } catch (Exception e) {
             String errMsg = new StringBuffer(e.getClass().getName()).append(": ").append(e.getMessage()).toString();
-            throw new SDKException(errMsg, "6");
+            throw new SDKException(errMsg, ErrorCodeList.XML_PROCESSING_ERROR);
         }
     }
 
@@ -850,7 +851,7 @@ public class ReturnLabelAdapter extends Adapter {
             return response;
         } catch (Exception e) {
             String errMsg = new StringBuffer(e.getClass().getName()).append(": ").append(e.getMessage()).toString();
-            throw new SDKException(errMsg, "6");
+            throw new SDKException(errMsg, ErrorCodeList.XML_PROCESSING_ERROR);
         }
     }
 }

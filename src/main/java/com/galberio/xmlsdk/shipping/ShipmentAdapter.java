@@ -5,6 +5,7 @@ import com.galberio.xmlsdk.Adapter;
 import com.galberio.xmlsdk.AdapterUtility;
 import com.galberio.xmlsdk.ServiceRequestContainer;
 import com.galberio.xmlsdk.ServiceResponseContainer;
+import com.galberio.xmlsdk.util.ErrorCodeList;
 import com.galberio.xmlsdk.util.SDKException;
 import com.galberio.xmlsdk.xpci.AddressAbstract;
 import com.galberio.xmlsdk.xpci.Agent;
@@ -67,15 +68,15 @@ public class ShipmentAdapter extends Adapter {
 		}
 		catch (LibraryException e) {
 			String errMsg = "Library Exception";
-			throw new SDKException(errMsg, "999");
+			throw new SDKException(errMsg, ErrorCodeList.UNDETERMINED);
 		}
 		catch (IOException e) {
 			String errMsg = "IOException";
-			throw new SDKException(errMsg, "999");
+			throw new SDKException(errMsg, ErrorCodeList.UNDETERMINED);
 		}
 		catch (Exception e) {
 			String errMsg = "Probably caused by insufficient data-" + e.getMessage();
-			throw new SDKException(errMsg, "6");
+			throw new SDKException(errMsg, ErrorCodeList.XML_PROCESSING_ERROR);
 		}
 
 		return xmlBuf;
@@ -96,7 +97,7 @@ public class ShipmentAdapter extends Adapter {
 		}
 
 		else {
-			throw new SDKException("Root Node not found!", "6");
+			throw new SDKException("Root Node not found!", ErrorCodeList.XML_PROCESSING_ERROR);
 		}
 		return servRespCont;
 	}
@@ -966,7 +967,7 @@ public class ShipmentAdapter extends Adapter {
 
 			String errMsg = e.getClass().getName() + ": " + e.getMessage();
 
-			throw new SDKException(errMsg, "6");
+			throw new SDKException(errMsg, ErrorCodeList.XML_PROCESSING_ERROR);
 
 		}
 
@@ -1044,7 +1045,7 @@ public class ShipmentAdapter extends Adapter {
 
 			String errMsg = e.getClass().getName() + ": " + e.getMessage();
 
-			throw new SDKException(errMsg, "6");
+			throw new SDKException(errMsg, ErrorCodeList.XML_PROCESSING_ERROR);
 
 		}
 

@@ -5,6 +5,7 @@ import com.galberio.xmlsdk.Adapter;
 import com.galberio.xmlsdk.AdapterUtility;
 import com.galberio.xmlsdk.ServiceRequestContainer;
 import com.galberio.xmlsdk.ServiceResponseContainer;
+import com.galberio.xmlsdk.util.ErrorCodeList;
 import com.galberio.xmlsdk.util.SDKException;
 import com.galberio.xmlsdk.xpci.AddressAbstract;
 import com.galberio.xmlsdk.xpci.Request;
@@ -104,18 +105,18 @@ import org.w3c.dom.Node;
     catch (LibraryException ex)
     {
 	    String errMsg = "Library Exception";
-	    throw new SDKException(errMsg,  "999");
+	    throw new SDKException(errMsg,  ErrorCodeList.UNDETERMINED);
 	
     }
     catch (IOException ex)
     {
 	    String errMsg = "IOException";
-	    throw new SDKException(errMsg,  "999");
+	    throw new SDKException(errMsg,  ErrorCodeList.UNDETERMINED);
     }
     catch (Exception ex) {
 
 	String errMsg = "Probably caused by insufficient data-" + ex.getMessage();
-	throw new SDKException(errMsg, "6");
+	throw new SDKException(errMsg, ErrorCodeList.XML_PROCESSING_ERROR);
     }
 
 
@@ -268,7 +269,7 @@ import org.w3c.dom.Node;
     }
     catch(Exception ex){
 	 String errMsg = ex.getClass().getName() + ": " +  ex.getMessage();
-	 throw new SDKException(errMsg, "6");
+	 throw new SDKException(errMsg, ErrorCodeList.XML_PROCESSING_ERROR);
        
     }
   }
