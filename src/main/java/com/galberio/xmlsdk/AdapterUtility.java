@@ -516,8 +516,6 @@ public class AdapterUtility {
 
 		Comment c = doc.createComment(comment);
 
-		Node parentNode = doc.getDocumentElement();
-
 		Node parentTag = doc.getDocumentElement();
 
 		NodeList nl =

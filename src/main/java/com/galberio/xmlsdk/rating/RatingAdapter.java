@@ -89,7 +89,6 @@ public class RatingAdapter extends Adapter implements XMLDefinitions
             if (phone instanceof StructuredPhoneNumber) 
             {
                 StructuredPhoneNumber phoneNum = (StructuredPhoneNumber)phone;
-                Vector phoneVec = new Vector();
                 AdapterUtility.addNode(doc, parent, "FaxNumber", null, null,null);
                 AdapterUtility.addNode(doc, "FaxNumber", "StructuredPhoneNumber", null, null,null);
                 String phoneLineNum = phoneNum.getPhoneLineNumber();
@@ -213,7 +212,6 @@ public class RatingAdapter extends Adapter implements XMLDefinitions
         if (phone instanceof StructuredPhoneNumber) 
         {
             StructuredPhoneNumber phoneNum = (StructuredPhoneNumber)phone;
-            Vector phoneVec = new Vector();
             AdapterUtility.addNode(doc, parent, "PhoneNumber", null, null,null);
             AdapterUtility.addNode(doc, "PhoneNumber", "StructuredPhoneNumber", null, null,null);
             String phoneLineNum = phoneNum.getPhoneLineNumber();
@@ -254,7 +252,6 @@ public class RatingAdapter extends Adapter implements XMLDefinitions
             if (phone instanceof StructuredPhoneNumber) 
             {
                 StructuredPhoneNumber phoneNum = (StructuredPhoneNumber)phone;
-                Vector phoneVect = new Vector();
                 AdapterUtility.addNode(doc, parent, "PhoneNumber", null, null,null);
                 AdapterUtility.addNode(doc, "PhoneNumber", "StructuredPhoneNumber", null, null,null);
                 String phoneLineNum = phoneNum.getPhoneLineNumber();
@@ -426,8 +423,6 @@ public class RatingAdapter extends Adapter implements XMLDefinitions
         }                
     }
     private void buildAgent(Document doc, Agent agent, String type) throws Exception{
-        Vector master = new Vector();
-        Vector phoneVec = new Vector();
         Vector phone = agent.getPhoneNumber();
         AdapterUtility.addNode(doc, "Shipment", type, null, null,null);
         if(type.equals("Shipper")) {
@@ -481,7 +476,6 @@ public class RatingAdapter extends Adapter implements XMLDefinitions
             buildRequest(doc, rateRoot);
             Shipment shipment = ((RatingRequest) sc).getShipment();
             AdapterUtility.addNode(doc, rateRoot, "Shipment", null, null,null);
-            shipment.getShipmentID();
             AdapterUtility.addNode(doc, "Shipment", "Description", shipment.getDescription(), null,null);
             shipFromIsPresent = true;
             Agent shipper =  shipment.getShipper();

@@ -51,7 +51,6 @@ public class ReturnLabelAdapter extends Adapter {
             Phone phone = (Phone) enumeration.nextElement();
             if (phone instanceof StructuredPhoneNumber) {
                 StructuredPhoneNumber phoneNum = (StructuredPhoneNumber) phone;
-                Vector memberNode = new Vector();
                 AdapterUtility.addNode(doc, parent, "FaxNumber", null, null, null);
                 AdapterUtility.addNode(doc, "FaxNumber", "StructuredPhoneNumber", null, null, null);
                 String phoneLineNum = phoneNum.getPhoneLineNumber();
@@ -197,7 +196,6 @@ public class ReturnLabelAdapter extends Adapter {
     private void addPhone(Document doc, String parent, Phone phone) {
         if (phone instanceof StructuredPhoneNumber) {
             StructuredPhoneNumber phoneNum = (StructuredPhoneNumber) phone;
-            Vector memberNode = new Vector();
             AdapterUtility.addNode(doc, parent, "PhoneNumber", null, null, null);
             AdapterUtility.addNode(doc, "PhoneNumber", "StructuredPhoneNumber", null, null, null);
             String phoneLineNum = phoneNum.getPhoneLineNumber();
@@ -243,7 +241,6 @@ public class ReturnLabelAdapter extends Adapter {
             Phone phone = (Phone) enumeration.nextElement();
             if (phone instanceof StructuredPhoneNumber) {
                 StructuredPhoneNumber phoneNum = (StructuredPhoneNumber) phone;
-                Vector memberNode = new Vector();
                 AdapterUtility.addNode(doc, parent, "PhoneNumber", null, null, null);
                 AdapterUtility.addNode(doc, "PhoneNumber", "StructuredPhoneNumber", null, null, null);
                 String phoneLineNum = phoneNum.getPhoneLineNumber();
@@ -473,8 +470,6 @@ public class ReturnLabelAdapter extends Adapter {
     }
 
     private void buildAgent(Document doc, Agent agent, String type, boolean international) throws Exception {
-        Vector addr = new Vector();
-        Vector faxVec = new Vector();
         Vector phone = agent.getPhoneNumber();
         AdapterUtility.addNode(doc, "Shipment", type, null, null, null);
         if (type.equals("Shipper")) {
@@ -543,7 +538,6 @@ public class ReturnLabelAdapter extends Adapter {
             buildLabelSpec(doc, confirmRoot, returnLabelRequest.getLabelSpecification());
             Shipment shipment = returnLabelRequest.getShipment();
             AdapterUtility.addNode(doc, confirmRoot, "Shipment", null, null, null);
-            shipment.getShipmentID();
             AdapterUtility.addNode(doc, "Shipment", "Description", shipment.getDescription(), null, null);
             Agent shipper = shipment.getShipper();
             buildAgent(doc, shipper, "Shipper", international);

@@ -108,7 +108,6 @@ public class ShipmentAdapter extends Adapter {
 			Phone phone = (Phone) enumeration.nextElement();
 			if (phone instanceof StructuredPhoneNumber) {
 				StructuredPhoneNumber phoneNum = (StructuredPhoneNumber) phone;
-				Vector structuredPhoneNum = new Vector();
 				AdapterUtility.addNode(doc, parent, "FaxNumber", null, null, null);
 
 				AdapterUtility.addNode(doc, "FaxNumber", "StructuredPhoneNumber", null, null, null);
@@ -286,7 +285,6 @@ public class ShipmentAdapter extends Adapter {
 
 		if (phone instanceof StructuredPhoneNumber) {
 			StructuredPhoneNumber phoneNum = (StructuredPhoneNumber) phone;
-			Vector structuredPhoneNum = new Vector();
 
 			AdapterUtility.addNode(doc, parent, "PhoneNumber", null, null, null);
 
@@ -349,7 +347,6 @@ public class ShipmentAdapter extends Adapter {
 
 			if (phone instanceof StructuredPhoneNumber) {
 				StructuredPhoneNumber phoneNum = (StructuredPhoneNumber) phone;
-				Vector structuredPhoneNum = new Vector();
 
 				AdapterUtility.addNode(doc, parent, "PhoneNumber", null, null, null);
 
@@ -612,8 +609,6 @@ public class ShipmentAdapter extends Adapter {
 		 * of the Confirm Doc.
 		 */
 	private void buildAgent(Document doc, Agent agent, String type) throws Exception {
-		Vector shipper = new Vector();
-		Vector addVec = new Vector();
 		Vector phone = agent.getPhoneNumber();
 		AdapterUtility.addNode(doc, "Shipment", type, null, null, null);
 		if (type.equals("Shipper")) {
@@ -681,7 +676,6 @@ public class ShipmentAdapter extends Adapter {
 
 			Shipment shipment = ((ShipmentConfirmRequest) sc).getShipment();
 			AdapterUtility.addNode(doc, confirmRoot, "Shipment", null, null, null);
-			String ID = shipment.getShipmentID();
 			AdapterUtility.addNode(doc, "Shipment", "Description", shipment.getDescription(), null, null);
 			shipFromIsPresent = true;
 
