@@ -1,6 +1,6 @@
 /*
- * Stand-in for IBM XML for Java (XML4J), which no registry serves: the parser base class
- * the SDK casts to. The parsing is handed on to Xerces; this class only counts the errors
+ * Stand-in for IBM XML for Java (XML4J), which no registry serves: the base class of its
+ * parsers. The parsing is handed on to Xerces; this class only counts the errors
  * of the last parse.
  */
 package com.ibm.xml.framework;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for IBM XML4J's Parser (not served by any registry): a parser named after the
- * document it reads, used by DefaultLogFactory as an XMLParser and a NonValidatingTXDOMParser.
+ * document it reads, with which DefaultLogFactory reads the SDK's config file.
  */
 package com.ibm.xml.parser;
 

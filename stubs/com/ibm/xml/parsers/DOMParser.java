@@ -1,6 +1,6 @@
 /*
- * Stand-in for IBM XML4J's DOMParser (not served by any registry); Adapter uses it as a
- * NonValidatingDOMParser, so it is one.
+ * Stand-in for IBM XML4J's DOMParser (not served by any registry): the parser Adapter reads
+ * the carrier's answers with, a NonValidatingDOMParser.
  */
 package com.ibm.xml.parsers;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for IBM XML4J's NonValidatingTXDOMParser (not served by any registry);
- * DefaultLogFactory reads its document from a Parser cast to this class.
+ * Stand-in for IBM XML4J's NonValidatingTXDOMParser (not served by any registry): the
+ * base class of Parser.
  */
 package com.ibm.xml.parsers;
 

@@ -2,7 +2,6 @@ package com.galberio.xmlsdk;
 
 import com.ibm.xml.parser.TXDocument;
 import com.ibm.xml.parsers.DOMParser;
-import com.ibm.xml.parsers.NonValidatingDOMParser;
 import com.galberio.xmlsdk.xpci.Address;
 import com.galberio.xmlsdk.xpci.AddressAbstract;
 import com.galberio.xmlsdk.xpci.AddressArtifactFormat;
@@ -506,7 +505,7 @@ public class Adapter implements AdapterInterface, XMLDefinitions
             if (parser == null)
                 throw new Exception("error parsing");
 
-            ((NonValidatingDOMParser)parser).setEntityResolver(new EntityResolver() {
+            parser.setEntityResolver(new EntityResolver() {
                 public InputSource resolveEntity(final String publicId, final String systemId)
                 {
                     return new InputSource(new StringReader(""));
@@ -515,8 +514,8 @@ public class Adapter implements AdapterInterface, XMLDefinitions
 
             StringReader adapteeReader = new StringReader(adaptee);
             InputSource input = new InputSource(adapteeReader);
-            ((NonValidatingDOMParser)parser).parse(input);
-            doc = ((NonValidatingDOMParser)parser).getDocument();
+            parser.parse(input);
+            doc = parser.getDocument();
         } catch (SAXException sx) {
             Exception ex = sx.getException();
             if (ex != null) {

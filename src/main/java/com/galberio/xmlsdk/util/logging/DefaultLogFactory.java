@@ -1,8 +1,6 @@
 package com.galberio.xmlsdk.util.logging;
 
-import com.ibm.xml.framework.XMLParser;
 import com.ibm.xml.parser.Parser;
-import com.ibm.xml.parsers.NonValidatingTXDOMParser;
 import com.galberio.xmlsdk.util.config.ConfigValueNotFoundException;
 
 import java.io.File;
@@ -50,7 +48,7 @@ public class DefaultLogFactory implements LogFactory
 														true);
 														
 				loadOptions();
-				log.setLevel(new Integer((String)getValueFromOptions("LogLevel")));
+				log.setLevel(new Integer(getValueFromOptions("LogLevel")));
 				defLogger = new Logger("LogFactory Init",log);
 				log.audit("Default Logger Configured at Level "+log.getLevel());
         }
@@ -127,7 +125,7 @@ public class DefaultLogFactory implements LogFactory
    	    } 
    	    else 
    	    {
-	      	Node value = (Node) nl.item(0);
+	      	Node value = nl.item(0);
 
        		return value.getNodeValue();
     	}
@@ -177,12 +175,12 @@ public class DefaultLogFactory implements LogFactory
 
 		parser = new Parser(defaultConfigFile);
 			
-		((XMLParser)parser).parse(new InputSource(fis));
+		parser.parse(new InputSource(fis));
 
 		if (parser.getNumberOfErrors() > 0)
 			System.out.println(parser.getNumberOfErrors()+" Errors Found in SDKConfig.xml");
 		
-		Document doc = ((NonValidatingTXDOMParser)parser).getDocument();
+		Document doc = parser.getDocument();
 		
 		Node root = doc.getLastChild();
 		Node logging = getChildNode(root,"Logging");
