@@ -386,13 +386,13 @@ public class Adapter implements AdapterInterface, XMLDefinitions
             err.setSeverity(getChildNodeValue(child, "ErrorSeverity"));
 
             final Vector errLocVect = new Vector();
-            Node son = null;
-            for (son = getChildNode(child, "ErrorLocation"); son != null; son = son.getNextSibling()) {
-                if (son.getNodeName().equals("ErrorLocation")) {
+            Node location = null;
+            for (location = getChildNode(child, "ErrorLocation"); location != null; location = location.getNextSibling()) {
+                if (location.getNodeName().equals("ErrorLocation")) {
                     final ErrorLocation errLoc = (ErrorLocation)factory.getXPCIContainer("ErrorLocation");
-                    errLoc.setErrorLocationAttributeName(getChildNodeValue(son, "ErrorLocationAttributeName"));
-                    errLoc.setErrorLocationElementName(getChildNodeValue(son, "ErrorLocationElementName"));
-                    errLoc.setErrorLocationElementReference(getChildNodeValue(son, "ErrorLocationElementReference"));
+                    errLoc.setErrorLocationAttributeName(getChildNodeValue(location, "ErrorLocationAttributeName"));
+                    errLoc.setErrorLocationElementName(getChildNodeValue(location, "ErrorLocationElementName"));
+                    errLoc.setErrorLocationElementReference(getChildNodeValue(location, "ErrorLocationElementReference"));
 
                     errLocVect.addElement(errLoc);
                 }
@@ -401,10 +401,10 @@ public class Adapter implements AdapterInterface, XMLDefinitions
             err.setErrorLocation(errLocVect);
 
             final Vector errorDigest = new Vector();
-            Node pup = null;
-            for (pup = getChildNode(child, "ErrorDigest"); pup != null; pup = pup.getNextSibling()) {
-                if (pup.getNodeType() != Node.TEXT_NODE) {
-                    errorDigest.addElement(getNodeValue(pup));
+            Node digest = null;
+            for (digest = getChildNode(child, "ErrorDigest"); digest != null; digest = digest.getNextSibling()) {
+                if (digest.getNodeType() != Node.TEXT_NODE) {
+                    errorDigest.addElement(getNodeValue(digest));
                 }
             }
 

@@ -647,19 +647,19 @@ public class ReturnLabelAdapter extends Adapter {
 
     private void buildLabelSpec(Document doc, String rootname, LabelSpecification labelSpec) {
         if (labelSpec != null) {
-            String s1 = labelSpec.getPrintMethodCode();
+            String printMethodCode = labelSpec.getPrintMethodCode();
             AdapterUtility.addNode(doc, rootname, "LabelSpecification", null, null, null);
             AdapterUtility.addNode(doc, "LabelSpecification", "LabelPrintMethod", null, null, null);
-            AdapterUtility.addNode(doc, "LabelPrintMethod", "Code", s1, null, null);
+            AdapterUtility.addNode(doc, "LabelPrintMethod", "Code", printMethodCode, null, null);
             AdapterUtility.addNode(doc, "LabelPrintMethod", "Description", labelSpec.getPrintMethodDesc(), null, null);
-            if (s1.equalsIgnoreCase("GIF")) {
+            if (printMethodCode.equalsIgnoreCase("GIF")) {
                 AdapterUtility.addNode(doc, "LabelSpecification", "HTTPUserAgent", labelSpec.getHttpUserAgent(), null, null);
                 AdapterUtility.addNode(doc, "LabelSpecification", "LabelImageFormat", null, null, null);
                 AdapterUtility.addNode(doc, "LabelImageFormat", "Code", labelSpec.getImageFormatCode(), null, null);
                 AdapterUtility.addNode(doc, "LabelImageFormat", "Description", labelSpec.getImageFormatDescription(), null, null);
 
             }
-            if (s1.equalsIgnoreCase("EPL")) {
+            if (printMethodCode.equalsIgnoreCase("EPL")) {
                 AdapterUtility.addNode(doc, "LabelSpecification", "LabelStockSize", null, null, null);
                 addUnitOfMeasure(doc, "LabelStockSize", labelSpec.getStockSizeCode(), labelSpec.getStockSizeDesc());
                 AdapterUtility.addNode(doc, "LabelStockSize", "Height", labelSpec.getStockSizeHeight(), null, null);

@@ -10,9 +10,9 @@ public class Https implements HttpsAuthenticator
 	private static String username;
 	private static String password;
 
-	public Https(String userChk, String pass) 
+	public Https(String user, String pass) 
 	{
-		username = userChk;
+		username = user;
 		password = pass;
 	}
 

@@ -26,7 +26,7 @@ public class DefaultLogFactory implements LogFactory
  														"sdkConfig.xml";
     
     Logger defLogger = new LogConsole("DefaultLogFactory");
-    Hashtable t = new Hashtable();
+    Hashtable loggers = new Hashtable();
     protected static Hashtable optionsTable = null;
     private static boolean firstConfig = true;
 
@@ -63,7 +63,7 @@ public class DefaultLogFactory implements LogFactory
     /** add a logger, keyed by its facility */
     public void addLogger(Logger logger)
 	{
-		t.put(logger.getFacility(), logger);
+		loggers.put(logger.getFacility(), logger);
 	}
 
 	protected static Node getChildNode(Node parent, String nodeName)
@@ -109,7 +109,7 @@ public class DefaultLogFactory implements LogFactory
     /** lookup a class logger */
     public Logger getLogger(String facility)
     {
-        return (Logger) t.get(facility);
+        return (Logger) loggers.get(facility);
     }
 
 	protected static final String getNodeValue(Node node)
@@ -136,7 +136,7 @@ public class DefaultLogFactory implements LogFactory
     /** lookup logger - or create one and add it to the factory */
     public Logger getOrAddLogger(String facility)
     {
-        Logger l = (Logger) t.get(facility);
+        Logger l = (Logger) loggers.get(facility);
         if (l == null)
         {
             l = new Logger(facility,defLogger);
