@@ -542,7 +542,7 @@ public class Adapter implements AdapterInterface, XMLDefinitions
         }
         final NodeList nl = node.getChildNodes();
         if (nl == null) {
-            return new String("");
+            return "";
         }
         final Node value = nl.item(0);
         if (value == null) {

@@ -77,8 +77,8 @@ public class RequestLabelController
 	{
 		try
 		{
-			service = props.getProperty(new StringBuffer(String.valueOf(serviceType)).append(".url").toString());
-			prefix = props.getProperty(new StringBuffer(String.valueOf(serviceType)).append(".service").toString());
+			service = props.getProperty(serviceType + ".url");
+			prefix = props.getProperty(serviceType + ".service");
 			debug = props.getProperty("debug");
 			xmlTransmitter = new XmlTransmitter(service, prefix, debug);
 		}

@@ -463,7 +463,7 @@ public class ReturnLabelAdapter extends Adapter {
         } catch (IOException e) {
             throw new SDKException("IO Exception", ErrorCodeList.UNDETERMINED);
         } catch (Exception e) {
-            String errMsg = new StringBuffer("Probably caused by insufficient data-").append(e.getMessage()).toString();
+            String errMsg = "Probably caused by insufficient data-" + e.getMessage();
             throw new SDKException(errMsg, ErrorCodeList.XML_PROCESSING_ERROR);
         }
         return xmlStr;
@@ -640,7 +640,7 @@ public class ReturnLabelAdapter extends Adapter {
         } catch (IOException e) {
             throw new SDKException("IO Exception", ErrorCodeList.UNDETERMINED);
         } catch (Exception e) {
-            String errMsg = new StringBuffer("Probably caused by insufficient data-").append(e.getMessage()).toString();
+            String errMsg = "Probably caused by insufficient data-" + e.getMessage();
             throw new SDKException(errMsg, ErrorCodeList.XML_PROCESSING_ERROR);
         }
     }
@@ -782,7 +782,7 @@ public class ReturnLabelAdapter extends Adapter {
             }
             return response;
         } catch (Exception e) {
-            String errMsg = new StringBuffer(e.getClass().getName()).append(": ").append(e.getMessage()).toString();
+            String errMsg = e.getClass().getName() + ": " + e.getMessage();
             throw new SDKException(errMsg, ErrorCodeList.XML_PROCESSING_ERROR);
         }
     }
@@ -844,7 +844,7 @@ public class ReturnLabelAdapter extends Adapter {
             }
             return response;
         } catch (Exception e) {
-            String errMsg = new StringBuffer(e.getClass().getName()).append(": ").append(e.getMessage()).toString();
+            String errMsg = e.getClass().getName() + ": " + e.getMessage();
             throw new SDKException(errMsg, ErrorCodeList.XML_PROCESSING_ERROR);
         }
     }

@@ -73,9 +73,9 @@ public class ReturnLabelUtils
 				// Open an output stream for label.
 				
 				if (!imageFormat.equals("epl"))
-					out= new FileOutputStream(new String(new StringBuffer(String.valueOf(dir)).append("label").append(trackingNumber).append(".gif").toString()));
+					out= new FileOutputStream(dir + "label" + trackingNumber + ".gif");
 				else
-					out= new FileOutputStream(new String(new StringBuffer(String.valueOf(dir)).append(trackingNumber).append(".epl").toString()));
+					out= new FileOutputStream(dir + trackingNumber + ".epl");
 				
 				try {
 					out.write(gifimage);
@@ -87,7 +87,7 @@ public class ReturnLabelUtils
 			// Proceed only if there is a file to write
 			if (html != null) {
 				// Open an output stream for HTML.
-				out= new FileOutputStream(new String(new StringBuffer(String.valueOf(dir)).append(trackingNumber).append(".html").toString()));
+				out= new FileOutputStream(dir + trackingNumber + ".html");
 				try {
 					out.write(html);
 				} finally {

@@ -24,7 +24,7 @@ public class XmlTransmitter
 	 */
 	public XmlTransmitter(String url, String service, String debug)
 	{
-		this.url = new StringBuffer(String.valueOf(url)).append(service).toString();
+		this.url = url + service;
 		this.debug = "true".equalsIgnoreCase(debug);
 	}
 
@@ -39,7 +39,7 @@ public class XmlTransmitter
 	{
 		StringBuffer answer = new StringBuffer();
 		try {
-			byte[] body = new StringBuffer(access.toString()).append(request.toString()).toString().getBytes("UTF-8");
+			byte[] body = (access.toString() + request.toString()).getBytes("UTF-8");
 			if (debug)
 				System.out.println("Sending to " + url + ":\n" + new String(body, "UTF-8"));
 			HttpURLConnection connection = (HttpURLConnection)new URL(url).openConnection();

@@ -121,7 +121,7 @@ public class DefaultLogFactory implements LogFactory
 		
 	    if (nl == null) 
 	    {
-		   	return new String("");
+		   	return "";
    	    } 
    	    else 
    	    {
