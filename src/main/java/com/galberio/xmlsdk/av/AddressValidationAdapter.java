@@ -22,7 +22,7 @@ import org.w3c.dom.Node;
  * for the Address Validation tool.
  */
 public class AddressValidationAdapter extends Adapter {
-	private com.galberio.xmlsdk.xpci.Address address;
+	private Address address;
 	private Vector addressValidationResult;
 	public AddressValidationAdapter() {
 		super();

@@ -5,7 +5,7 @@ import java.util.Vector;
 
 public class Agent implements Serializable 
 {	
-	private com.galberio.xmlsdk.xpci.AddressAbstract address;
+	private AddressAbstract address;
 	private String name;
 	private String attentionName;
 	private String taxID;
